@@ -92,8 +92,8 @@ public class DateEntryActivity extends Activity {
 			return;
 		}
 
-		int[] male_birthdate = { mDate, mMonth, mYear };
-		int[] female_birthdate = { fDate, fMonth, fYear };
+		int[] male_birthdate = { mDate, mMonth - 1, mYear };
+		int[] female_birthdate = { fDate, fMonth - 1, fYear };
 
 		Intent intent = new Intent(this, ResultActivity.class);
 

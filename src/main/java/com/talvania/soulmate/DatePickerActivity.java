@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Calendar;
 
-public class DatePickerActivity extends android.support.v4.app.o {
+public class DatePickerActivity extends android.support.v4.app.FragmentActivity {
 
     int maleDay = 1, femaleDay = 1;
     int maleMonth = 0, femaleMonth = 0;
@@ -39,12 +39,12 @@ public class DatePickerActivity extends android.support.v4.app.o {
         args.putInt("year", calender.get(Calendar.YEAR));
         args.putInt("month", calender.get(Calendar.MONTH));
         args.putInt("day", calender.get(Calendar.DAY_OF_MONTH));
-        date.g(args);
+        date.setArguments(args);
 		/**
 		 * Set Call back to capture selected date
 		 */
         date.setDateSetListener(listener);
-        date.a(f(), "Date Picker");
+        date.show(getSupportFragmentManager(), "Date Picker");
     }
 
     /**

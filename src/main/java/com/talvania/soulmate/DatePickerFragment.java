@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class DatePickerFragment extends android.support.v4.app.k {
+public class DatePickerFragment extends android.support.v4.app.DialogFragment {
 
 	DatePickerDialog.OnDateSetListener dateSetListener;
 	private int year;
@@ -16,8 +16,8 @@ public class DatePickerFragment extends android.support.v4.app.k {
 	}
 
 	@Override
-	public void g(Bundle savedInstanceState) {
-		super.g(savedInstanceState);
+	public void setArguments(Bundle savedInstanceState) {
+		super.setArguments(savedInstanceState);
 		// Read the initial date from the given arguments
 		year = savedInstanceState.getInt("year");
 		month = savedInstanceState.getInt("month");
@@ -25,9 +25,9 @@ public class DatePickerFragment extends android.support.v4.app.k {
 	}
 
 	@Override
-	public Dialog c(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// Return a new instance of DatePickerDialog
-		return new DatePickerDialog(g(), dateSetListener,
+		return new DatePickerDialog(getActivity(), dateSetListener,
 				year, month, day);
 	}
 
