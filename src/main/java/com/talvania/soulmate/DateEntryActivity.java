@@ -29,19 +29,27 @@ public class DateEntryActivity extends Activity {
 	 * This function is called when the button is pushed
 	 */
 	final void validateAndSubmit() {
-		EditText et_mdate = (EditText) findViewById(R.id.editMdate);
-		EditText et_mmonth = (EditText) findViewById(R.id.editMmonth);
-		EditText et_myear = (EditText) findViewById(R.id.editMyear);
-		int mDate = Integer.parseInt(et_mdate.getText().toString());
-		int mMonth = Integer.parseInt(et_mmonth.getText().toString());
-		int mYear = Integer.parseInt(et_myear.getText().toString());
+		int mDate, mMonth, mYear, fDate, fMonth, fYear;
+		try {
+			EditText et_mdate = (EditText) findViewById(R.id.editMdate);
+			EditText et_mmonth = (EditText) findViewById(R.id.editMmonth);
+			EditText et_myear = (EditText) findViewById(R.id.editMyear);
+			mDate = Integer.parseInt(et_mdate.getText().toString());
+			mMonth = Integer.parseInt(et_mmonth.getText().toString());
+			mYear = Integer.parseInt(et_myear.getText().toString());
 
-		EditText et_fdate = (EditText) findViewById(R.id.editFdate);
-		EditText et_fmonth = (EditText) findViewById(R.id.editFmonth);
-		EditText et_fyear = (EditText) findViewById(R.id.editFyear);
-		int fDate = Integer.parseInt(et_fdate.getText().toString());
-		int fMonth = Integer.parseInt(et_fmonth.getText().toString());
-		int fYear = Integer.parseInt(et_fyear.getText().toString());
+			EditText et_fdate = (EditText) findViewById(R.id.editFdate);
+			EditText et_fmonth = (EditText) findViewById(R.id.editFmonth);
+			EditText et_fyear = (EditText) findViewById(R.id.editFyear);
+			fDate = Integer.parseInt(et_fdate.getText().toString());
+			fMonth = Integer.parseInt(et_fmonth.getText().toString());
+			fYear = Integer.parseInt(et_fyear.getText().toString());
+		} catch (NumberFormatException e) {
+			new AlertDialog.Builder(this).setTitle("Invalid input")
+					.setMessage("Invalid date. Please check again.")
+					.setNeutralButton("Close", null).show();
+			return;
+		}
 		if (mYear < 1901) {
 			new AlertDialog.Builder(this).setTitle("Invalid input")
 					.setMessage("Minimum year is 1901")

@@ -89,11 +89,13 @@ public class MatchTest {
         assertArrayEquals(new int[] {17, 7, 1945}, intent.getIntArrayExtra(MALE));
         assertArrayEquals(new int[] {6, 5, 1901}, intent.getIntArrayExtra(FEMALE));
 
-        ((EditText) activity.findViewById(R.id.editFmonth)).setText("13");
-        activity.findViewById(R.id.button01).performClick();
-        assertEquals("Invalid date. Please check again.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        for (String month : new String[] {"13", ""}) {
+            ((EditText) activity.findViewById(R.id.editFmonth)).setText(month);
+            activity.findViewById(R.id.button01).performClick();
+            assertEquals("Invalid date. Please check again.",
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
     }
 
     @Test
