@@ -12,10 +12,7 @@ class FemalePickerDateSetListener implements DatePickerDialog.OnDateSetListener 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         EditText textDate = (EditText) activity.findViewById(R.id.edittext_fdate);
-        String dateFormat = (new StringBuilder()
-                .append((day)).append("-").append(month+1).append("-")
-                .append(year)).toString();
-        textDate.setText(dateFormat);
+        textDate.setText(day + "-" + (month + 1) + "-" + year);
         activity.femaleDay = day;
         activity.femaleMonth = month;
         activity.femaleYear = year;
