@@ -16,12 +16,12 @@ public class DatePickerFragment extends android.support.v4.app.DialogFragment {
 	}
 
 	@Override
-	public void setArguments(Bundle savedInstanceState) {
-		super.setArguments(savedInstanceState);
+	public void setArguments(Bundle args) {
+		super.setArguments(args);
 		// Read the initial date from the given arguments
-		year = savedInstanceState.getInt("year");
-		month = savedInstanceState.getInt("month");
-		day = savedInstanceState.getInt("day");
+		year = args.getInt("year");
+		month = args.getInt("month");
+		day = args.getInt("day");
 	}
 
 	@Override
