@@ -59,6 +59,9 @@ public class MainScreenTest {
         assertEquals("Aplikasi asah otak untuk menajamkan ingatan.",
                 ((TextView) row.findViewById(R.id.description)).getText().toString());
         assertNotNull(((ImageView) row.findViewById(R.id.img)).getDrawable());
+        // the empty banner below leaves the list its room on the screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
 
         list.performItemClick(row, 1, 1);
         Intent intent = shadowOf(activity).getNextStartedActivity();

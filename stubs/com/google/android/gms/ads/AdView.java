@@ -11,6 +11,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    // it holds no banner, so wrap_content gives it no height
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest request) {
     }
 }
